@@ -1,0 +1,5 @@
+package hello;
+
+public class Bg extends Bird
+{
+}
