@@ -57,15 +57,21 @@ static void menu()
 	canvas.mMenuSelect=0;
 }
 
-/** Chooses Level 1 and paints the intro until the play screen. */
-static void play()
+/** Paints the intro until the play screen. */
+static void introToPlay()
 {
-	menu();
-	key(-5);
 	for(int i=0;i<200&&M.GameScreen!=2;i++)
 	{
 		frames(1);
 	}
+}
+
+/** Chooses Level 1 and plays its intro. */
+static void play()
+{
+	menu();
+	key(-5);
+	introToPlay();
 }
 
 @Test
@@ -119,10 +125,7 @@ public void t04LevelRunsIntroIntoScrollingPlay()
 	assertEquals(2,canvas.mgame.mCurrLevel);
 	assertEquals(M.GamePlay,M.GameScreen);
 	assertEquals(0,canvas.Cureent_Score);
-	for(int i=0;i<200&&M.GameScreen!=2;i++)
-	{
-		frames(1);
-	}
+	introToPlay();
 	assertEquals(2,M.GameScreen);
 	frames(1);
 	int nest=canvas.nest.x;
