@@ -317,7 +317,9 @@ public void gameLogic()
 	 mptr.egg.eggFall=false;
 	 mptr.egg.set(-100,0,0,0);
 	}
- else if( mptr.egg.y>mptr.nest.y && mptr.egg.y<=mptr.nest.y+5)
+	// The window is one 14 px fall step, so a falling egg lands in it once; the parked egg at
+	// x -100 is left out.
+ else if( mptr.egg.x!=-100 && mptr.egg.y>mptr.nest.y && mptr.egg.y<=mptr.nest.y+14)
 	{
 	 System.out.println("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
 	 mptr.egg.eggFall=true;

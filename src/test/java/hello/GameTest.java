@@ -173,7 +173,7 @@ public void t06FireDropsOneEggAtATime()
 }
 
 @Test
-public void t07EggScoresOnHitAndLosesPastTheLineNeverBelowZero()
+public void t07EggScoresOnHitAndLosesOncePastTheLineNeverBelowZero()
 {
 	play();
 	frames(1);
@@ -181,11 +181,19 @@ public void t07EggScoresOnHitAndLosesPastTheLineNeverBelowZero()
 	frames(2);
 	assertEquals(50,canvas.Cureent_Score);
 	assertEquals(-100,canvas.egg.x);
-	canvas.egg.set(canvas.nest.x+60,canvas.nest.y+3-14,0,0);
-	frames(2);
-	assertEquals(0,canvas.Cureent_Score);
-	canvas.egg.set(canvas.nest.x+60,canvas.nest.y+3-14,0,0);
-	frames(2);
+	for(int i=0;i<40&&canvas.egg.isAir;i++)
+	{
+		frames(1);
+	}
+	canvas.Cureent_Score=100;
+	key(-2);
+	canvas.nest.x=64;
+	key(-5);
+	frames(40);
+	assertEquals(50,canvas.Cureent_Score);
+	canvas.Cureent_Score=0;
+	key(-5);
+	frames(40);
 	assertEquals(0,canvas.Cureent_Score);
 }
 
