@@ -42,6 +42,7 @@ public class lie extends MIDlet
 			
 			started = true;
 		}
+		g.threadcheck=false;
 	}
 
 	

@@ -28,7 +28,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
     Egg egg;
     Nest nest;
     Bg[] bg;
-    public boolean threadcheck;
+    public volatile boolean threadcheck;
     int mMenuSelect;
     int intup;
     int Cureent_Score;

@@ -99,6 +99,11 @@ public void t02PauseStopsRepainting() throws InterruptedException
 	before=canvas.mgame.count2;
 	Thread.sleep(500);
 	assertEquals(before,canvas.mgame.count2);
+	midlet.startApp();
+	Thread.sleep(500);
+	assertTrue(canvas.mgame.count2>before);
+	midlet.pauseApp();
+	Thread.sleep(200);
 }
 
 @Test
