@@ -12,15 +12,16 @@ public class lie extends MIDlet
 {
 
 	main g;
+	Timer tm;
 	protected boolean started;
 
 	
 	public void startMainApp()
 	{
-		Timer tm = new Timer();
+		tm = new Timer();
 		TimerTask tt=new AnimateTimerTask(this,Display.getDisplay(this));
 		// A new timer starts on every call, before the started check, and flashes the backlight
-		// every 20 s after 4 s.
+		// every 20 s after 4 s; pauseMainApp cancels it.
 		tm.schedule(tt, 4000, 20000);
 		// Keeps a later startApp from building a second main and thread.
 		if (!started)
@@ -54,6 +55,7 @@ public class lie extends MIDlet
 		{
 			// Any exception is ignored, such as g being null after a failed construction.
 			g.threadcheck=true;
+			tm.cancel();
 		} 
 		catch (Exception e) 
 		{
