@@ -670,12 +670,14 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
     public void deleteRecStore() {
         // The store is deleted only when the device lists at least one store. Errors during the
-        // delete are ignored.
+        // delete are ignored, and the store is opened again for the next write.
         if (RecordStore.listRecordStores() != null) {
             try {
+                this.rs.closeRecordStore();
                 RecordStore.deleteRecordStore("Child3");
             }
             catch (Exception ex) {}
+            this.openRecStore();
         }
     }
 
