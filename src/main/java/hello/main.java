@@ -422,10 +422,10 @@ public final class main extends Canvas implements Runnable, CommandListener {
             graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), this.intup);
         }
         if (this.mMenuSelect == 3) {
-            // Rows 3 and 4 are placed from the screen bottom, while the level rows are placed from
-            // _Y.
-            graphics.drawImage(this.mImg_select1, mMenu_x, ((Canvas) this).getHeight() - this.mImg_Exit.getHeight() - this.mImg_help.getHeight(), this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, ((Canvas) this).getHeight() - this.mImg_Exit.getHeight() - this.mImg_help.getHeight(), this.intup);
+            // Row 4 is placed from the screen bottom, while the level and help rows are placed
+            // from _Y.
+            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.intup);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.intup);
         }
         if (this.mMenuSelect == 4) {
             graphics.drawImage(this.mImg_select1, mMenu_x, ((Canvas) this).getHeight() - this.mImg_Exit.getHeight(), this.intup);
