@@ -11,7 +11,7 @@ public class game extends Canvas
 	int mMaxX;
 	int mMaxY;
 	/**
-	 * Set once at construction; the tree starts at the right edge of the canvas.
+	 * Set at construction and by gameReset; the tree starts at the right edge of the canvas.
 	 */
 	int tx=getWidth();
 	main mptr;
@@ -349,6 +349,8 @@ public void gameReset()
 	 mptr.egg.set(getWidth()/2-mptr.mImg_egg[0].getWidth()/2+30,getHeight()/2-mptr.mImg_egg[0].getHeight()-10,5,0);
 	 mptr.nest.set(0,getHeight(),0,0);
 	 jackNo=0;
+	 grasNo=0;
+	 tx=getWidth();
 	 gameover=0;
 		for(int i=0;i<mptr.bg.length;i++)
 		{
