@@ -113,7 +113,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
         this.openRecStore();
         this.Hscore = this.readRecords1();
         this.mid = midlet;
-        ((Canvas) this).setFullScreenMode(true);
+        setFullScreenMode(true);
         this.fstrip = new mfont();
         // Images are loaded before game is built with this canvas. The full-screen switch comes
         // before this, so getWidth and getHeight already report the full screen.
@@ -126,9 +126,9 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
             protected void keyPressed(final int key) {
                 boolean querty = false;
-                final int gameKey = ((Canvas) this).getGameAction(key);
+                final int gameKey = getGameAction(key);
                 boolean keyChanged = false;
-                if (((Canvas) this).getGameAction(48) == 0 && ((Canvas) this).getGameAction(49) == 0 && ((Canvas) this).getGameAction(50) == 0 && ((Canvas) this).getGameAction(51) == 0 && ((Canvas) this).getGameAction(52) == 0 && ((Canvas) this).getGameAction(53) == 0 && ((Canvas) this).getGameAction(54) == 0 && ((Canvas) this).getGameAction(55) == 0 && ((Canvas) this).getGameAction(56) == 0 && ((Canvas) this).getGameAction(57) == 0) {
+                if (getGameAction(48) == 0 && getGameAction(49) == 0 && getGameAction(50) == 0 && getGameAction(51) == 0 && getGameAction(52) == 0 && getGameAction(53) == 0 && getGameAction(54) == 0 && getGameAction(55) == 0 && getGameAction(56) == 0 && getGameAction(57) == 0) {
                     querty = true;
                     if (key == 106) {
                         keyChanged = true;
@@ -174,7 +174,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                         bird.x -= 10;
                     }
                 }
-                if ((key == 54 || gameKey == 5) && main.this.bird.x < ((Canvas) this).getWidth()) {
+                if ((key == 54 || gameKey == 5) && main.this.bird.x < getWidth()) {
                     final Bird bird2 = main.this.bird;
                     bird2.x += 10;
                 }
@@ -197,7 +197,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                             main.this.mMenuSelect = 0;
                         }
                     }
-                    if (main.this.bird.y < ((Canvas) this).getHeight()) {
+                    if (main.this.bird.y < getHeight()) {
                         final Bird bird4 = main.this.bird;
                         bird4.y += 10;
                     }
@@ -360,7 +360,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
         // Does one repaint and then pauses for one second. It does nothing while threadcheck is
         // set.
         if (!this.threadcheck) {
-            ((Canvas) this).repaint();
+            repaint();
             Thread.sleep(1000L);
         }
     }
@@ -389,16 +389,16 @@ public final class main extends Canvas implements Runnable, CommandListener {
         final int diff = 3;
         // _X shifts the level image left of centre by the digit image's width. On a 240-wide
         // screen with a 100-wide level image and a 20-wide digit, _X = 120 - 50 - 20 = 50.
-        final int _X = ((Canvas) this).getWidth() / 2 - this.mImg_level1.getWidth() / 2 - this.mImg_1.getWidth();
+        final int _X = getWidth() / 2 - this.mImg_level1.getWidth() / 2 - this.mImg_1.getWidth();
         // _Y puts the first row 80 pixels above the vertical centre, minus the gap of 3.
-        final int _Y = ((Canvas) this).getHeight() / 2 - this.mImg_level1.getHeight() / 2 - diff - 80;
+        final int _Y = getHeight() / 2 - this.mImg_level1.getHeight() / 2 - diff - 80;
         // The left selector sits 10 pixels before _X. The right one sits after the level image,
         // the gap and one selector width.
         final int mMenu_x = _X - this.mImg_select1.getWidth() - 10;
         final int mMenu_X1 = _X + this.mImg_level1.getWidth() + diff + this.mImg_select1.getWidth();
         graphics.drawImage(this.mImg_bg[0], 0, 0, 0);
-        graphics.drawImage(this.mImg_Menu, ((Canvas) this).getWidth() / 2 - this.mImg_level1.getWidth() / 2, this.mImg_level1.getHeight() - 15, 0);
-        graphics.drawImage(this.mImg_S, ((Canvas) this).getWidth() - this.mImg_S.getWidth(), ((Canvas) this).getHeight() - this.mImg_S.getHeight(), 0);
+        graphics.drawImage(this.mImg_Menu, getWidth() / 2 - this.mImg_level1.getWidth() / 2, this.mImg_level1.getHeight() - 15, 0);
+        graphics.drawImage(this.mImg_S, getWidth() - this.mImg_S.getWidth(), getHeight() - this.mImg_S.getHeight(), 0);
         graphics.drawImage(this.mImg_level1, _X, _Y + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_1, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_level1, _X, _Y + this.mImg_level1.getHeight() * 2 + this.mImg_level1.getHeight() / 2, 0);
@@ -406,7 +406,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
         graphics.drawImage(this.mImg_level1, _X, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_3, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight() * 3 + 3 + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_help, _X, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), 0);
-        graphics.drawImage(this.mImg_Exit, _X, ((Canvas) this).getHeight() - this.mImg_Exit.getHeight(), 0);
+        graphics.drawImage(this.mImg_Exit, _X, getHeight() - this.mImg_Exit.getHeight(), 0);
         if (this.mMenuSelect == 0) {
             // intup is passed as the anchor. As a field it starts at 0, which drawImage treats as
             // TOP|LEFT.
@@ -428,8 +428,8 @@ public final class main extends Canvas implements Runnable, CommandListener {
             graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.intup);
         }
         if (this.mMenuSelect == 4) {
-            graphics.drawImage(this.mImg_select1, mMenu_x, ((Canvas) this).getHeight() - this.mImg_Exit.getHeight(), this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, ((Canvas) this).getHeight() - this.mImg_Exit.getHeight(), this.intup);
+            graphics.drawImage(this.mImg_select1, mMenu_x, getHeight() - this.mImg_Exit.getHeight(), this.intup);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, getHeight() - this.mImg_Exit.getHeight(), this.intup);
         }
     }
 
@@ -443,7 +443,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 while (true) {
                     if (!this.threadcheck) {
                         Thread.sleep(100L);
-                        ((Canvas) this).repaint();
+                        repaint();
                     }
                 }
             }
@@ -460,10 +460,10 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
     protected void keyPressed(int key) {
         boolean querty = false;
-        final int gameKey = ((Canvas) this).getGameAction(key);
+        final int gameKey = getGameAction(key);
         boolean keyChanged = false;
         // No game actions on the digit keys: treat as a QWERTY keyboard and map letters to keypad codes
-        if (((Canvas) this).getGameAction(48) == 0 && ((Canvas) this).getGameAction(49) == 0 && ((Canvas) this).getGameAction(50) == 0 && ((Canvas) this).getGameAction(51) == 0 && ((Canvas) this).getGameAction(52) == 0 && ((Canvas) this).getGameAction(53) == 0 && ((Canvas) this).getGameAction(54) == 0 && ((Canvas) this).getGameAction(55) == 0 && ((Canvas) this).getGameAction(56) == 0 && ((Canvas) this).getGameAction(57) == 0) {
+        if (getGameAction(48) == 0 && getGameAction(49) == 0 && getGameAction(50) == 0 && getGameAction(51) == 0 && getGameAction(52) == 0 && getGameAction(53) == 0 && getGameAction(54) == 0 && getGameAction(55) == 0 && getGameAction(56) == 0 && getGameAction(57) == 0) {
             querty = true;
             // Each later letter test also needs keyChanged to be false, so at most one rewrite
             // happens. For example 102 becomes 52 (KEY_NUM4) and then moves the bird left below,
@@ -527,7 +527,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
         }
         // The bound is tested before the 10-pixel step, so x can end up past the edge. From x =
         // getWidth() - 1 it goes to getWidth() + 9.
-        if ((key == 54 || gameKey == 5) && this.bird.x < ((Canvas) this).getWidth()) {
+        if ((key == 54 || gameKey == 5) && this.bird.x < getWidth()) {
             final Bird bird2 = this.bird;
             bird2.x += 10;
         }
@@ -552,7 +552,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                     this.mMenuSelect = 0;
                 }
             }
-            if (this.bird.y < ((Canvas) this).getHeight()) {
+            if (this.bird.y < getHeight()) {
                 final Bird bird4 = this.bird;
                 bird4.y += 10;
             }
