@@ -170,13 +170,11 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 if (key == 52 || gameKey == 2) {
                     System.out.println(new StringBuffer().append("birdx").append(main.this.bird.x).toString());
                     if (main.this.bird.x > 0) {
-                        final Bird bird = main.this.bird;
-                        bird.x -= 10;
+                        main.this.bird.x -= 10;
                     }
                 }
                 if ((key == 54 || gameKey == 5) && main.this.bird.x < getWidth()) {
-                    final Bird bird2 = main.this.bird;
-                    bird2.x += 10;
+                    main.this.bird.x += 10;
                 }
                 if (key == 56 || gameKey == 1) {
                     if (M.GameScreen == M.GameStart) {
@@ -186,8 +184,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                         }
                     }
                     if (main.this.bird.y > 0) {
-                        final Bird bird3 = main.this.bird;
-                        bird3.y -= 10;
+                        main.this.bird.y -= 10;
                     }
                 }
                 if (key == 50 || gameKey == 6) {
@@ -198,8 +195,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                         }
                     }
                     if (main.this.bird.y < getHeight()) {
-                        final Bird bird4 = main.this.bird;
-                        bird4.y += 10;
+                        main.this.bird.y += 10;
                     }
                 }
                 if (key == 53 || gameKey == 8) {
@@ -250,8 +246,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                             M.GameScreen = M.GameStart;
                         }
                         else {
-                            final game mgame = main.this.mgame;
-                            ++mgame.mCurrLevel;
+                            ++main.this.mgame.mCurrLevel;
                             M.GameScreen = M.GamePlay;
                         }
                     }
@@ -521,15 +516,13 @@ public final class main extends Canvas implements Runnable, CommandListener {
             System.out.println(new StringBuffer().append("birdx").append(this.bird.x).toString());
             // The same holds on the left: from x = 5 the bird moves to -5.
             if (this.bird.x > 0) {
-                final Bird bird = this.bird;
-                bird.x -= 10;
+                this.bird.x -= 10;
             }
         }
         // The bound is tested before the 10-pixel step, so x can end up past the edge. From x =
         // getWidth() - 1 it goes to getWidth() + 9.
         if ((key == 54 || gameKey == 5) && this.bird.x < getWidth()) {
-            final Bird bird2 = this.bird;
-            bird2.x += 10;
+            this.bird.x += 10;
         }
         // One press moves both the menu cursor and the bird. The cursor wraps from 0 to 4.
         if (key == 56 || gameKey == 1) {
@@ -540,8 +533,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 }
             }
             if (this.bird.y > 0) {
-                final Bird bird3 = this.bird;
-                bird3.y -= 10;
+                this.bird.y -= 10;
             }
         }
         // Down wraps the cursor from 4 to 0, so mMenuSelect stays in 0..4 while on the menu.
@@ -553,8 +545,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 }
             }
             if (this.bird.y < getHeight()) {
-                final Bird bird4 = this.bird;
-                bird4.y += 10;
+                this.bird.y += 10;
             }
         }
         if (key == 53 || gameKey == 8) {
@@ -617,8 +608,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                     M.GameScreen = M.GameStart;
                 }
                 else {
-                    final game mgame = this.mgame;
-                    ++mgame.mCurrLevel;
+                    ++this.mgame.mCurrLevel;
                     M.GameScreen = M.GamePlay;
                 }
             }
