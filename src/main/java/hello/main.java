@@ -168,7 +168,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                     }
                 }
                 if (key == 52 || gameKey == 2) {
-                    System.out.println(new StringBuffer().append("birdx").append(main.this.bird.x).toString());
+                    System.out.println("birdx" + main.this.bird.x);
                     if (main.this.bird.x > 0) {
                         main.this.bird.x -= 10;
                     }
@@ -225,7 +225,8 @@ public final class main extends Canvas implements Runnable, CommandListener {
                             M.GameScreen = M.GameHelp;
                         }
                         if (main.this.mMenuSelect == 4) {
-                            (main.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                            main.configHashTable = new Hashtable();
+                            main.configHashTable.put("staticAdOnlyOnFailure", "false");
                             main.configHashTable.put("viewMandatory", "true");
                             main.configHashTable.put("zoneId", "YOUR_ZONE_ID");
                             main.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
@@ -513,7 +514,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
             }
         }
         if (key == 52 || gameKey == 2) {
-            System.out.println(new StringBuffer().append("birdx").append(this.bird.x).toString());
+            System.out.println("birdx" + this.bird.x);
             // The same holds on the left: from x = 5 the bird moves to -5.
             if (this.bird.x > 0) {
                 this.bird.x -= 10;
@@ -584,7 +585,8 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 // Option 4 rebuilds the shared static configHashTable on every choice and returns
                 // at once, so no reset or cursor change follows.
                 if (this.mMenuSelect == 4) {
-                    (main.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    main.configHashTable = new Hashtable();
+                    main.configHashTable.put("staticAdOnlyOnFailure", "false");
                     this.configHashTable.put("viewMandatory", "true");
                     this.configHashTable.put("zoneId", "YOUR_ZONE_ID");
                     this.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
@@ -654,7 +656,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
             }
         }
         catch (Exception ex) {}
-        System.out.println(new StringBuffer().append("score1-----").append(this.score1).toString());
+        System.out.println("score1-----" + this.score1);
         return this.score1;
     }
 
