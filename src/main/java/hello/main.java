@@ -128,7 +128,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 boolean querty = false;
                 final int gameKey = getGameAction(key);
                 boolean keyChanged = false;
-                if (getGameAction(48) == 0 && getGameAction(49) == 0 && getGameAction(50) == 0 && getGameAction(51) == 0 && getGameAction(52) == 0 && getGameAction(53) == 0 && getGameAction(54) == 0 && getGameAction(55) == 0 && getGameAction(56) == 0 && getGameAction(57) == 0) {
+                if (getGameAction(KEY_NUM0) == 0 && getGameAction(KEY_NUM1) == 0 && getGameAction(KEY_NUM2) == 0 && getGameAction(KEY_NUM3) == 0 && getGameAction(KEY_NUM4) == 0 && getGameAction(KEY_NUM5) == 0 && getGameAction(KEY_NUM6) == 0 && getGameAction(KEY_NUM7) == 0 && getGameAction(KEY_NUM8) == 0 && getGameAction(KEY_NUM9) == 0) {
                     querty = true;
                     if (key == 106) {
                         keyChanged = true;
@@ -167,16 +167,16 @@ public final class main extends Canvas implements Runnable, CommandListener {
                         keyChanged = true;
                     }
                 }
-                if (key == 52 || gameKey == 2) {
+                if (key == KEY_NUM4 || gameKey == LEFT) {
                     System.out.println("birdx" + main.this.bird.x);
                     if (main.this.bird.x > 0) {
                         main.this.bird.x -= 10;
                     }
                 }
-                if ((key == 54 || gameKey == 5) && main.this.bird.x < getWidth()) {
+                if ((key == KEY_NUM6 || gameKey == RIGHT) && main.this.bird.x < getWidth()) {
                     main.this.bird.x += 10;
                 }
-                if (key == 56 || gameKey == 1) {
+                if (key == KEY_NUM8 || gameKey == UP) {
                     if (M.GameScreen == M.GameStart) {
                         --main.this.mMenuSelect;
                         if (main.this.mMenuSelect == -1) {
@@ -187,7 +187,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                         main.this.bird.y -= 10;
                     }
                 }
-                if (key == 50 || gameKey == 6) {
+                if (key == KEY_NUM2 || gameKey == DOWN) {
                     if (M.GameScreen == M.GameStart) {
                         ++main.this.mMenuSelect;
                         if (main.this.mMenuSelect == 5) {
@@ -198,7 +198,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                         main.this.bird.y += 10;
                     }
                 }
-                if (key == 53 || gameKey == 8) {
+                if (key == KEY_NUM5 || gameKey == FIRE) {
                     if (M.GameScreen == M.GameHelp) {
                         M.GameScreen = M.GameStart;
                         main.this.mMenuSelect = 5;
@@ -459,61 +459,61 @@ public final class main extends Canvas implements Runnable, CommandListener {
         final int gameKey = getGameAction(key);
         boolean keyChanged = false;
         // No game actions on the digit keys: treat as a QWERTY keyboard and map letters to keypad codes
-        if (getGameAction(48) == 0 && getGameAction(49) == 0 && getGameAction(50) == 0 && getGameAction(51) == 0 && getGameAction(52) == 0 && getGameAction(53) == 0 && getGameAction(54) == 0 && getGameAction(55) == 0 && getGameAction(56) == 0 && getGameAction(57) == 0) {
+        if (getGameAction(KEY_NUM0) == 0 && getGameAction(KEY_NUM1) == 0 && getGameAction(KEY_NUM2) == 0 && getGameAction(KEY_NUM3) == 0 && getGameAction(KEY_NUM4) == 0 && getGameAction(KEY_NUM5) == 0 && getGameAction(KEY_NUM6) == 0 && getGameAction(KEY_NUM7) == 0 && getGameAction(KEY_NUM8) == 0 && getGameAction(KEY_NUM9) == 0) {
             querty = true;
             // Each later letter test also needs keyChanged to be false, so at most one rewrite
-            // happens. For example 102 becomes 52 (KEY_NUM4) and then moves the bird left below,
-            // and 106 becomes 35 (KEY_POUND).
+            // happens. For example 102 becomes KEY_NUM4 and then moves the bird left below,
+            // and 106 becomes KEY_POUND.
             if (key == 106) {
-                key = 35;
+                key = KEY_POUND;
                 keyChanged = true;
             }
             if (key == 117 && !keyChanged) {
-                key = 42;
+                key = KEY_STAR;
                 keyChanged = true;
             }
             if (key == 109 && !keyChanged) {
-                key = 48;
+                key = KEY_NUM0;
                 keyChanged = true;
             }
             if (key == 114 && !keyChanged) {
-                key = 49;
+                key = KEY_NUM1;
                 keyChanged = true;
             }
             if (key == 116 && !keyChanged) {
-                key = 50;
+                key = KEY_NUM2;
                 keyChanged = true;
             }
             if (key == 121 && !keyChanged) {
-                key = 51;
+                key = KEY_NUM3;
                 keyChanged = true;
             }
             if (key == 102 && !keyChanged) {
-                key = 52;
+                key = KEY_NUM4;
                 keyChanged = true;
             }
             if (key == 103 && !keyChanged) {
-                key = 53;
+                key = KEY_NUM5;
                 keyChanged = true;
             }
             if (key == 104 && !keyChanged) {
-                key = 54;
+                key = KEY_NUM6;
                 keyChanged = true;
             }
             if (key == 118 && !keyChanged) {
-                key = 55;
+                key = KEY_NUM7;
                 keyChanged = true;
             }
             if (key == 98 && !keyChanged) {
-                key = 56;
+                key = KEY_NUM8;
                 keyChanged = true;
             }
             if (key == 110 && !keyChanged) {
-                key = 57;
+                key = KEY_NUM9;
                 keyChanged = true;
             }
         }
-        if (key == 52 || gameKey == 2) {
+        if (key == KEY_NUM4 || gameKey == LEFT) {
             System.out.println("birdx" + this.bird.x);
             // The same holds on the left: from x = 5 the bird moves to -5.
             if (this.bird.x > 0) {
@@ -522,11 +522,11 @@ public final class main extends Canvas implements Runnable, CommandListener {
         }
         // The bound is tested before the 10-pixel step, so x can end up past the edge. From x =
         // getWidth() - 1 it goes to getWidth() + 9.
-        if ((key == 54 || gameKey == 5) && this.bird.x < getWidth()) {
+        if ((key == KEY_NUM6 || gameKey == RIGHT) && this.bird.x < getWidth()) {
             this.bird.x += 10;
         }
         // One press moves both the menu cursor and the bird. The cursor wraps from 0 to 4.
-        if (key == 56 || gameKey == 1) {
+        if (key == KEY_NUM8 || gameKey == UP) {
             if (M.GameScreen == M.GameStart) {
                 --this.mMenuSelect;
                 if (this.mMenuSelect == -1) {
@@ -538,7 +538,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
             }
         }
         // Down wraps the cursor from 4 to 0, so mMenuSelect stays in 0..4 while on the menu.
-        if (key == 50 || gameKey == 6) {
+        if (key == KEY_NUM2 || gameKey == DOWN) {
             if (M.GameScreen == M.GameStart) {
                 ++this.mMenuSelect;
                 if (this.mMenuSelect == 5) {
@@ -549,7 +549,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
                 this.bird.y += 10;
             }
         }
-        if (key == 53 || gameKey == 8) {
+        if (key == KEY_NUM5 || gameKey == FIRE) {
             // Leaving help sets the cursor to 5, which no menu option matches. The screen is now
             // GameStart, so the GameStart block below runs in the same key press, calls gameReset
             // and puts the cursor back on 0.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -114,9 +115,9 @@ public void t03MenuMovesAndWrapsAtBothEnds()
 	assertEquals(4,canvas.mMenuSelect);
 	key(-2);
 	assertEquals(0,canvas.mMenuSelect);
-	key(50);
+	key(Canvas.KEY_NUM2);
 	assertEquals(1,canvas.mMenuSelect);
-	key(56);
+	key(Canvas.KEY_NUM8);
 	assertEquals(0,canvas.mMenuSelect);
 }
 
@@ -153,11 +154,11 @@ public void t05ArrowAndDigitKeysFly()
 	assertEquals(y+10,canvas.bird.y);
 	key(-1);
 	assertEquals(y,canvas.bird.y);
-	key(54);
+	key(Canvas.KEY_NUM6);
 	assertEquals(x+10,canvas.bird.x);
-	key(56);
+	key(Canvas.KEY_NUM8);
 	assertEquals(y-10,canvas.bird.y);
-	key(52);
+	key(Canvas.KEY_NUM4);
 	assertEquals(x,canvas.bird.x);
 }
 
