@@ -61,35 +61,35 @@ protected void paint(Graphics g)
 {
 
 	
-	// Screens 1 and 9 both draw the intro; any value not listed draws nothing.
+	// GamePlay and GameLevelWin both draw the intro, 2 is play; any value not listed draws nothing.
 	switch(M.GameScreen)
 	{
-	case 1:
+	case M.GamePlay:
 		gameStart(g);
 		break;
 	case 2:
 		DrawGamePlay(g);
 		break;
-	case 3:
+	case M.GameOver:
 		gameover(g);
 		break;
-	case 4:
+	case M.GameHelp:
 		DrawHelp(g);
 		break;
-	case 5:
+	case M.GameScore:
 		g.drawImage(mptr.mImg_bg[0], 0, 0, 0);
 		g.drawImage(mptr.mImg_High_Score, getWidth()/2-mptr.mImg_High_Score.getWidth()/2,getHeight()/2-mptr.mImg_High_Score.getHeight()/2, 0);
 		 // The high score is read again on every paint of this screen.
 		 mptr.Hscore=mptr.readRecords1();
 		mptr.fstrip.drawString1(g,Integer.toString(mptr.Hscore),110,getHeight()/2-mptr.mImg_High_Score.getHeight()/2+40,0,1);
 		break;
-	case 7:
+	case M.GameStart:
 		mptr.draw_mainmenu(g);
 		break;
-	case 8:
+	case M.GameSplash:
 		draw_splash(g);
 		break;
-	case 9:
+	case M.GameLevelWin:
 		gameStart(g);
 		break;
 	}
