@@ -398,9 +398,9 @@ public final class main extends Canvas implements Runnable, CommandListener {
         graphics.drawImage(this.mImg_level1, _X, _Y + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_1, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_level1, _X, _Y + this.mImg_level1.getHeight() * 2 + this.mImg_level1.getHeight() / 2, 0);
-        graphics.drawImage(this.mImg_2, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight() * 2 + 3 + this.mImg_level1.getHeight() / 2, 0);
+        graphics.drawImage(this.mImg_2, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight() * 2 + diff + this.mImg_level1.getHeight() / 2, 0);
         graphics.drawImage(this.mImg_level1, _X, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), 0);
-        graphics.drawImage(this.mImg_3, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight() * 3 + 3 + this.mImg_level1.getHeight(), 0);
+        graphics.drawImage(this.mImg_3, _X + this.mImg_level1.getWidth() + diff, _Y + this.mImg_level1.getHeight() * 3 + diff + this.mImg_level1.getHeight(), 0);
         graphics.drawImage(this.mImg_help, _X, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), 0);
         graphics.drawImage(this.mImg_Exit, _X, getHeight() - this.mImg_Exit.getHeight(), 0);
         if (this.mMenuSelect == 0) {
