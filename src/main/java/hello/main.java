@@ -30,7 +30,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
     Bg[] bg;
     public volatile boolean threadcheck;
     int mMenuSelect;
-    int intup;
+    int selectAnchor;
     int Cureent_Score;
     int mLevel;
     Image[] mImg_bg;
@@ -404,28 +404,28 @@ public final class main extends Canvas implements Runnable, CommandListener {
         graphics.drawImage(this.mImg_help, _X, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), 0);
         graphics.drawImage(this.mImg_Exit, _X, getHeight() - this.mImg_Exit.getHeight(), 0);
         if (this.mMenuSelect == 0) {
-            // intup is passed as the anchor. As a field it starts at 0, which drawImage treats as
-            // TOP|LEFT.
-            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight(), this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight(), this.intup);
+            // selectAnchor is passed as the anchor. As a field it starts at 0, which drawImage
+            // treats as TOP|LEFT.
+            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight(), this.selectAnchor);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight(), this.selectAnchor);
         }
         if (this.mMenuSelect == 1) {
-            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 2 + this.mImg_level1.getHeight() / 2, this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 2 + this.mImg_level1.getHeight() / 2, this.intup);
+            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 2 + this.mImg_level1.getHeight() / 2, this.selectAnchor);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 2 + this.mImg_level1.getHeight() / 2, this.selectAnchor);
         }
         if (this.mMenuSelect == 2) {
-            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), this.intup);
+            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), this.selectAnchor);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 3 + this.mImg_level1.getHeight(), this.selectAnchor);
         }
         if (this.mMenuSelect == 3) {
             // Row 4 is placed from the screen bottom, while the level and help rows are placed
             // from _Y.
-            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.intup);
+            graphics.drawImage(this.mImg_select1, mMenu_x, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.selectAnchor);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, _Y + this.mImg_level1.getHeight() * 4 + this.mImg_help.getHeight(), this.selectAnchor);
         }
         if (this.mMenuSelect == 4) {
-            graphics.drawImage(this.mImg_select1, mMenu_x, getHeight() - this.mImg_Exit.getHeight(), this.intup);
-            graphics.drawImage(this.mImg_select2, mMenu_X1, getHeight() - this.mImg_Exit.getHeight(), this.intup);
+            graphics.drawImage(this.mImg_select1, mMenu_x, getHeight() - this.mImg_Exit.getHeight(), this.selectAnchor);
+            graphics.drawImage(this.mImg_select2, mMenu_X1, getHeight() - this.mImg_Exit.getHeight(), this.selectAnchor);
         }
     }
 
